@@ -1,0 +1,76 @@
+package com.ralreza.prototype.readtask
+
+import android.os.Message
+import com.google.protobuf.InvalidProtocolBufferException
+import com.ralreza.library.base.YHandler
+import com.ralreza.prototype.data.proto.ReadTaskProto
+import com.ralreza.prototype.exception.ApiException
+import com.ralreza.prototype.network.NetCallback
+import com.ralreza.prototype.network.NetModel
+
+class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+    companion object {
+        private const val GetItems = 1
+    }
+
+    private var view: ReadTaskContact.View? = null
+
+    override fun attach(view: ReadTaskContact.View) {
+        this.view = view
+        lHandler.addCallback(this)
+    }
+
+    override fun detach() {
+        lHandler.removeCallbacks()
+    }
+
+    override fun getItems() {
+        netModel.request("reading/getItems", null, GetItemsCallback())
+    }
+
+    /**
+     * Results arrive through lHandler rather than straight from the network callback; with no view
+     * attached they are dropped.
+     */
+    override fun handleMessage(msg: Message) {
+        val view = this.view ?: return
+
+        when (msg.what) {
+            GetItems -> {
+                if (msg.obj is Exception) {
+                    view.onItems(null, msg.obj as Exception)
+                } else if (msg.obj is List<*>) {
+                    // Only a list reaches here for GetItems, sent from onSuccess as the parsed
+                    // items.
+                    view.onItems(msg.obj as List<ReadTaskProto.ReadingItem>?, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Every outcome, whether parsed items, a non-1 code or a network failure, goes out as a
+     * GetItems message.
+     */
+    inner class GetItemsCallback : NetCallback {
+        @Throws(InvalidProtocolBufferException::class)
+        override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
+            // code 1 means the request succeeded
+            if (code == 1) {
+                // A parse failure throws InvalidProtocolBufferException out of onSuccess rather
+                // than reaching onFailure.
+                val itemList = ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
+                lHandler.sendMessage(GetItems, itemList.itemsList)
+            } else {
+                // A non-1 code is reported the same way as a network failure, wrapped with its
+                // code and message.
+                onFailure(ApiException(code, msg))
+            }
+        }
+
+        override fun onFailure(e: Exception) {
+            lHandler.sendMessage(GetItems, e)
+        }
+
+    }
+}
