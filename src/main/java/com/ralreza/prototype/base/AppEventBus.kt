@@ -1,0 +1,5 @@
+package com.ralreza.prototype.base
+
+import org.greenrobot.eventbus.EventBus
+
+class AppEventBus(val eventBus: EventBus)

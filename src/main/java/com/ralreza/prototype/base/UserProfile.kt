@@ -1,0 +1,5 @@
+package com.ralreza.prototype.base
+
+import com.ralreza.library.storage.SharedPreferencesStore
+
+class UserProfile(val preferencesStore: SharedPreferencesStore)

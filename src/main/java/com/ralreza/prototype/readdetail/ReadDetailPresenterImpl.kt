@@ -1,0 +1,7 @@
+package com.ralreza.prototype.readdetail
+
+import com.ralreza.library.base.YHandler
+import com.ralreza.prototype.ViewPresenter
+import com.ralreza.prototype.network.NetModel
+
+class ReadDetailPresenterImpl(netModel: NetModel, lHandler: YHandler) : ViewPresenter<ReadDetailContact.View>(netModel, lHandler), ReadDetailContact.Presenter

@@ -1,0 +1,8 @@
+package com.ralreza.prototype.repository
+
+import com.ralreza.library.base.UiHelper
+import com.ralreza.prototype.api.ApiService
+import com.ralreza.prototype.base.AppEventBus
+import com.ralreza.prototype.base.RequestHelper
+
+class ListRepository(val apiService: ApiService, val uiHelper: UiHelper, val requestHelper: RequestHelper, val eventBus: AppEventBus)
