@@ -1,7 +1,10 @@
 package com.ralreza.prototype
 
 import android.app.Activity
+import com.google.protobuf.TextFormat
+import com.ralreza.prototype.data.proto.HongBaoProto
 import com.ralreza.prototype.data.proto.RouteProto
+import com.ralreza.prototype.hongbaolist.HongBaoListActivity
 import com.ralreza.prototype.readtask.ReadTaskActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,7 +14,8 @@ import java.io.File
 
 /**
  * The start: Robolectric hosts the app, the stand-in API server serves the data folder given as
- * -Ddata (default stubs/data), and each screen is opened through its start and printed.
+ * -Ddata (default stubs/data), and each screen is opened through its start and printed: the read
+ * tasks, then the hongbaos of the group -Dgroup (default the data's first).
  * Not a test: run it with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -19,14 +23,22 @@ class AppStart {
 
     @Test
     fun start() {
-        val server = startServer(File(System.getProperty("data", "stubs/data")))
+        val data = File(System.getProperty("data", "stubs/data"))
+        val server = startServer(data)
         show(open(ReadTaskActivity::class.java) {
             ReadTaskActivity.start(it, RouteProto.Route.newBuilder().setTitle("阅读任务").build())
+        })
+        val groupId = System.getProperty("group")?.toInt() ?: HongBaoProto.HongBaoList.newBuilder()
+            .also { TextFormat.merge(File(data, "hongbaos.txtpb").readText(), it) }.getItems(0).groupId
+        show(open(HongBaoListActivity::class.java) {
+            HongBaoListActivity.start(it, RouteProto.Route.newBuilder().setTitle("红包 $groupId").build(),
+                HongBaoProto.HongBaoGroup.newBuilder().setId(groupId).build())
         })
         server.stop()
     }
 
     private fun show(activity: Activity) {
+        ShadowToast.reset()
         waitFor { rows(activity).isNotEmpty() || ShadowToast.getTextOfLatestToast() != null }
         println("== " + activity.title)
         rows(activity).forEach { println("  " + it) }
