@@ -24,7 +24,6 @@ class ApiServer(private val dataDir: File) {
     /** Ids of the hongbaos grabbed since the server started. */
     private val grabbed = HashSet<Int>()
 
-    /** What the app's api_url setting is to point at. */
     val url: String
         get() = "http://127.0.0.1:" + server.address.port
 
@@ -57,8 +56,9 @@ class ApiServer(private val dataDir: File) {
                 val list = read("reading_items.txtpb", ReadTaskProto.ReadingItem.ReadingItemList.newBuilder())
                 if (list.itemsCount == 0) fail("暂无阅读任务") else ok(list.build())
             }
+            // 10 a page, newest first
             "hongbao/getList" -> ok(HongBaoProto.HongBaoList.newBuilder()
-                .addAllItems(group.drop((int("page") - 1).coerceAtLeast(0) * PAGE_SIZE).take(PAGE_SIZE)).build())
+                .addAllItems(group.drop((int("page") - 1).coerceAtLeast(0) * 10).take(10)).build())
             "hongbao/getLeast" -> group.firstOrNull { it.id > int("leastId") }?.let { ok(it) } ?: fail("没有新的红包")
             "hongbao/qiang" -> {
                 val hongbao = hongbaos().firstOrNull { it.id == int("hongbaoId") }
@@ -83,8 +83,4 @@ class ApiServer(private val dataDir: File) {
     private fun ok(data: Message) = ResponseProto.Response.newBuilder().setCode(1).setData(data.toByteString()).build()
 
     private fun fail(msg: String) = ResponseProto.Response.newBuilder().setCode(0).setMsg(msg).build()
-
-    companion object {
-        const val PAGE_SIZE = 10
-    }
 }

@@ -27,7 +27,6 @@ public class Room {
             return this;
         }
 
-        /** Creates the database class and opens the SQLite database of that name in the context. */
         public T c() {
             try {
                 T database = klass.getDeclaredConstructor().newInstance();

@@ -13,10 +13,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * The start: Robolectric hosts the app, the stand-in API server serves the data folder given as
- * -Ddata (default stubs/data), and each screen is opened through its start and printed: the read
- * tasks, then the hongbaos of the group -Dgroup (default the data's first).
- * Not a test: run it with -Dtest=AppStart.
+ * The start (see README), not a test: prints each screen, opened through its start in Robolectric.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.ListView
 import apiserver.ApiServer
 import com.ralreza.news.jinzhukx.R
+import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -14,11 +15,27 @@ import java.io.File
 /**
  * Starts the stand-in API server on a data folder and points the app's api_url setting at it.
  */
-fun startServer(dataDir: File): ApiServer = ApiServer(dataDir).also { setApiUrl(it.url) }
-
-fun setApiUrl(url: String) {
+fun startServer(dataDir: File): ApiServer = ApiServer(dataDir).also {
     RuntimeEnvironment.getApplication().getSharedPreferences(AppConfig.APP_ID, Context.MODE_PRIVATE)
-        .edit().putString("api_url", url).commit()
+        .edit().putString("api_url", it.url).commit()
+}
+
+/**
+ * A test's own copy of stubs/data, served while the test runs.
+ */
+class ServedData : TemporaryFolder() {
+    lateinit var server: ApiServer
+
+    override fun before() {
+        super.before()
+        File("stubs/data").copyRecursively(root)
+        server = startServer(root)
+    }
+
+    override fun after() {
+        server.stop()
+        super.after()
+    }
 }
 
 /**

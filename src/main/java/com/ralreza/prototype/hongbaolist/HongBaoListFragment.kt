@@ -66,29 +66,24 @@ class HongBaoListFragment : Fragment(), HongBaoListContact.View {
     }
 
     override fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?) {
-        if (hongbao != null) {
-            hongbaos.add(0, hongbao)
+        hongbao?.let {
+            hongbaos.add(0, it)
             showRows()
         }
-        toast(exception)
+        toast(exception?.message)
     }
 
     override fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?) {
         if (hongBaoList != null) {
-            if (!append) {
-                hongbaos.clear()
-            }
+            if (!append) hongbaos.clear()
             hongbaos.addAll(hongBaoList)
             showRows()
         }
-        toast(exception)
+        toast(exception?.message)
     }
 
     override fun onQiangResult(response: HongBaoProto.QiangHongBaoResponse?, exception: Exception?) {
-        if (response != null) {
-            Toast.makeText(activity, getString(R.string.hongbao_won, response.amount), Toast.LENGTH_SHORT).show()
-        }
-        toast(exception)
+        toast(response?.let { getString(R.string.hongbao_won, it.amount) } ?: exception?.message)
     }
 
     private fun showRows() {
@@ -96,9 +91,7 @@ class HongBaoListFragment : Fragment(), HongBaoListContact.View {
         hongbaos.forEach { adapter.add(it.title) }
     }
 
-    private fun toast(exception: Exception?) {
-        if (exception != null) {
-            Toast.makeText(activity, exception.message, Toast.LENGTH_SHORT).show()
-        }
+    private fun toast(text: String?) {
+        if (text != null) Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 }

@@ -9,8 +9,7 @@ import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
 /**
- * In ReadTaskPresenter's pattern: every outcome goes out through lHandler as a message, which
- * reaches the view on the main thread.
+ * In ReadTaskPresenter's pattern: every outcome reaches the view as a message of lHandler.
  */
 class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
     ViewPresenter<HongBaoListContact.View>(netModel, lHandler), HongBaoListContact.Presenter {
@@ -22,9 +21,7 @@ class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
         private const val Qiang = 4
     }
 
-    /**
-     * The last page that was loaded; load more asks for the one after it.
-     */
+    /** The last page loaded; load more asks for the next. */
     @Volatile
     private var page = 0
 

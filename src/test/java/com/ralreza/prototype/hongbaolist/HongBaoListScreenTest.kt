@@ -2,19 +2,15 @@ package com.ralreza.prototype.hongbaolist
 
 import android.view.View
 import android.widget.ListView
-import apiserver.ApiServer
 import com.ralreza.news.jinzhukx.R
 import com.ralreza.prototype.data.proto.HongBaoProto
+import com.ralreza.prototype.ServedData
 import com.ralreza.prototype.open
 import com.ralreza.prototype.rows
-import com.ralreza.prototype.startServer
 import com.ralreza.prototype.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -24,20 +20,7 @@ import java.io.File
 class HongBaoListScreenTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        File("stubs/data").copyRecursively(data.root)
-        server = startServer(data.root)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    val data = ServedData()
 
     private fun openGroup1(): HongBaoListActivity {
         val activity = open(HongBaoListActivity::class.java) {

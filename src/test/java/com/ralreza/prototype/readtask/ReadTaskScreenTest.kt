@@ -1,21 +1,17 @@
 package com.ralreza.prototype.readtask
 
 import android.view.View
-import apiserver.ApiServer
 import com.ralreza.news.jinzhukx.R
 import com.ralreza.prototype.data.proto.RouteProto
+import com.ralreza.prototype.ServedData
 import com.ralreza.prototype.open
 import com.ralreza.prototype.rows
-import com.ralreza.prototype.startServer
 import com.ralreza.prototype.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -25,20 +21,7 @@ import java.io.File
 class ReadTaskScreenTest {
 
     @get:Rule
-    val data = TemporaryFolder()
-
-    private lateinit var server: ApiServer
-
-    @Before
-    fun setUp() {
-        File("stubs/data").copyRecursively(data.root)
-        server = startServer(data.root)
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
+    val data = ServedData()
 
     private fun openScreen(): ReadTaskActivity = open(ReadTaskActivity::class.java) {
         ReadTaskActivity.start(it, RouteProto.Route.newBuilder().setTitle("阅读任务").build())
@@ -72,7 +55,7 @@ class ReadTaskScreenTest {
 
     @Test
     fun noConnectionShowsTheError() {
-        server.stop()
+        data.server.stop()
         val activity = openScreen()
 
         waitFor { ShadowToast.getTextOfLatestToast() != null }
