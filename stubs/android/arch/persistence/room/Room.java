@@ -1,6 +1,7 @@
 /*
  * Stand-in for Room's Room class (android.arch.persistence.room), whose runtime no registry here
- * serves whole. Only what AppModule calls: databaseBuilder(context, class, name).a().c().
+ * serves whole. Only what AppModule calls: databaseBuilder(context, class, name)
+ * .allowMainThreadQueries().build().
  */
 package android.arch.persistence.room;
 
@@ -23,11 +24,11 @@ public class Room {
             this.name = name;
         }
 
-        public Builder<T> a() {
+        public Builder<T> allowMainThreadQueries() {
             return this;
         }
 
-        public T c() {
+        public T build() {
             try {
                 T database = klass.getDeclaredConstructor().newInstance();
                 database.database = context.openOrCreateDatabase(name, Context.MODE_PRIVATE, null);

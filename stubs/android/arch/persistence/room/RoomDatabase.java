@@ -1,6 +1,6 @@
 /*
  * Stand-in for Room's RoomDatabase (android.arch.persistence.room): the SQLite database that
- * Room.databaseBuilder(...).c() opened.
+ * Room.databaseBuilder(...).build() opened.
  */
 package android.arch.persistence.room;
 

@@ -18,6 +18,7 @@ abstract class ViewPresenter<V>(val netModel: NetModel, val lHandler: YHandler) 
 
     override fun detach() {
         lHandler.removeCallbacks()
+        view = null
     }
 
     override fun handleMessage(msg: Message) {

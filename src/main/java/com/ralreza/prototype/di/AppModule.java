@@ -270,7 +270,7 @@ public class AppModule {
     public HLDatabase provideDatabase() {
         // File name "database-hl" selects the on-device database. Renaming it opens a new, empty
         // database instead of the existing data.
-        return Room.databaseBuilder(appContext, HLDatabase.class, "database-hl").a().c();
+        return Room.databaseBuilder(appContext, HLDatabase.class, "database-hl").allowMainThreadQueries().build();
     }
 
     @Provides

@@ -29,8 +29,7 @@ class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
         val next = if (refresh) 1 else page + 1
         return netModel.request("hongbao/getList", mapOf("groupId" to groupId, "page" to next),
             Callback(if (refresh) GetList else LoadMore) {
-                page = next
-                HongBaoProto.HongBaoList.parseFrom(it).itemsList
+                HongBaoProto.HongBaoList.parseFrom(it).itemsList.also { page = next }
             })
     }
 
@@ -56,12 +55,12 @@ class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
 
     /**
      * Sends the parsed answer, or the exception, as a message of the given kind; a code other than
-     * 1 becomes an ApiException.
+     * 1 becomes an ApiException, a payload that does not parse a failure.
      */
     inner class Callback(private val what: Int, private val parse: (ByteArray?) -> Any) : NetCallback {
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             if (code == 1) {
-                lHandler.sendMessage(what, parse(data))
+                lHandler.sendMessage(what, try { parse(data) } catch (e: Exception) { return onFailure(e) })
             } else {
                 onFailure(ApiException(code, msg))
             }

@@ -1,7 +1,6 @@
 package com.ralreza.prototype.readtask
 
 import android.os.Message
-import com.google.protobuf.InvalidProtocolBufferException
 import com.ralreza.library.base.YHandler
 import com.ralreza.prototype.data.proto.ReadTaskProto
 import com.ralreza.prototype.exception.ApiException
@@ -22,6 +21,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
 
     override fun detach() {
         lHandler.removeCallbacks()
+        view = null
     }
 
     override fun getItems() {
@@ -49,17 +49,19 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
     }
 
     /**
-     * Every outcome, whether parsed items, a non-1 code or a network failure, goes out as a
-     * GetItems message.
+     * Every outcome, whether parsed items, a non-1 code, a bad payload or a network failure, goes
+     * out as a GetItems message.
      */
     inner class GetItemsCallback : NetCallback {
-        @Throws(InvalidProtocolBufferException::class)
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             // code 1 means the request succeeded
             if (code == 1) {
-                // A parse failure throws InvalidProtocolBufferException out of onSuccess rather
-                // than reaching onFailure.
-                val itemList = ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
+                // A payload that does not parse is reported as a failure.
+                val itemList = try {
+                    ReadTaskProto.ReadingItem.ReadingItemList.parseFrom(data)
+                } catch (e: Exception) {
+                    return onFailure(e)
+                }
                 lHandler.sendMessage(GetItems, itemList.itemsList)
             } else {
                 // A non-1 code is reported the same way as a network failure, wrapped with its
