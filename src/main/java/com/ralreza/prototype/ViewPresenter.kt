@@ -7,17 +7,17 @@ import com.ralreza.prototype.network.NetModel
 /**
  * Attaches and detaches like ReadTaskPresenter; a presenter that asks for data handles its messages.
  */
-abstract class ViewPresenter<V>(val netModel: NetModel, val lHandler: YHandler) : BasePresenter<V> {
+abstract class ViewPresenter<V>(val netModel: NetModel, val handler: YHandler) : BasePresenter<V> {
 
     protected var view: V? = null
 
     override fun attach(view: V) {
         this.view = view
-        lHandler.addCallback(this)
+        handler.addCallback(this)
     }
 
     override fun detach() {
-        lHandler.removeCallbacks()
+        handler.removeCallbacks()
         view = null
     }
 

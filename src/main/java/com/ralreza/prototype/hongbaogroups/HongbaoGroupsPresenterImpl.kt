@@ -4,4 +4,4 @@ import com.ralreza.library.base.YHandler
 import com.ralreza.prototype.ViewPresenter
 import com.ralreza.prototype.network.NetModel
 
-class HongbaoGroupsPresenterImpl(netModel: NetModel, lHandler: YHandler) : ViewPresenter<HongbaoGroupsContact.View>(netModel, lHandler), HongbaoGroupsContact.Presenter
+class HongbaoGroupsPresenterImpl(netModel: NetModel, handler: YHandler) : ViewPresenter<HongbaoGroupsContact.View>(netModel, handler), HongbaoGroupsContact.Presenter

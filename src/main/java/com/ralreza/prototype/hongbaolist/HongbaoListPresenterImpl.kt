@@ -9,10 +9,10 @@ import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
 /**
- * In ReadTaskPresenter's pattern: every outcome reaches the view as a message of lHandler.
+ * In ReadTaskPresenter's pattern: every outcome reaches the view as a message of its handler.
  */
-class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
-    ViewPresenter<HongBaoListContact.View>(netModel, lHandler), HongBaoListContact.Presenter {
+class HongbaoListPresenterImpl(netModel: NetModel, handler: YHandler) :
+    ViewPresenter<HongBaoListContact.View>(netModel, handler), HongBaoListContact.Presenter {
 
     companion object {
         private const val GetList = 1
@@ -60,14 +60,14 @@ class HongbaoListPresenterImpl(netModel: NetModel, lHandler: YHandler) :
     inner class Callback(private val what: Int, private val parse: (ByteArray?) -> Any) : NetCallback {
         override fun onSuccess(code: Int, msg: String?, data: ByteArray?, cacheKey: String?) {
             if (code == 1) {
-                lHandler.sendMessage(what, try { parse(data) } catch (e: Exception) { return onFailure(e) })
+                handler.sendMessage(what, try { parse(data) } catch (e: Exception) { return onFailure(e) })
             } else {
                 onFailure(ApiException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(what, e)
+            handler.sendMessage(what, e)
         }
     }
 }

@@ -4,4 +4,4 @@ import com.ralreza.library.base.YHandler
 import com.ralreza.prototype.ViewPresenter
 import com.ralreza.prototype.network.NetModel
 
-class ReadDetailPresenterImpl(netModel: NetModel, lHandler: YHandler) : ViewPresenter<ReadDetailContact.View>(netModel, lHandler), ReadDetailContact.Presenter
+class ReadDetailPresenterImpl(netModel: NetModel, handler: YHandler) : ViewPresenter<ReadDetailContact.View>(netModel, handler), ReadDetailContact.Presenter

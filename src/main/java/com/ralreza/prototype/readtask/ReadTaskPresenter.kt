@@ -7,7 +7,7 @@ import com.ralreza.prototype.exception.ApiException
 import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
-class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTaskContact.Presenter {
+class ReadTaskPresenter(val netModel: NetModel, val handler: YHandler) : ReadTaskContact.Presenter {
     companion object {
         private const val GetItems = 1
     }
@@ -16,11 +16,11 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
-        lHandler.addCallback(this)
+        handler.addCallback(this)
     }
 
     override fun detach() {
-        lHandler.removeCallbacks()
+        handler.removeCallbacks()
         view = null
     }
 
@@ -29,8 +29,8 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
     }
 
     /**
-     * Results arrive through lHandler rather than straight from the network callback; with no view
-     * attached they are dropped.
+     * Results arrive through the handler rather than straight from the network callback; with no
+     * view attached they are dropped.
      */
     override fun handleMessage(msg: Message) {
         val view = this.view ?: return
@@ -62,7 +62,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
                 } catch (e: Exception) {
                     return onFailure(e)
                 }
-                lHandler.sendMessage(GetItems, itemList.itemsList)
+                handler.sendMessage(GetItems, itemList.itemsList)
             } else {
                 // A non-1 code is reported the same way as a network failure, wrapped with its
                 // code and message.
@@ -71,7 +71,7 @@ class ReadTaskPresenter(val netModel: NetModel, val lHandler: YHandler) : ReadTa
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(GetItems, e)
+            handler.sendMessage(GetItems, e)
         }
 
     }
