@@ -9,11 +9,11 @@ interface HongBaoListContact {
         /**
          * Exactly one of result or exception is expected to be non-null for each callback.
          */
-        fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?)
+        fun onGetLatestHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?)
         /**
          * When append is true the items extend the current list; otherwise they replace it.
          */
-        fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
+        fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?)
         fun onQiangResult(response: HongBaoProto.QiangHongBaoResponse?, exception: Exception?)
 
     }
@@ -24,7 +24,7 @@ interface HongBaoListContact {
          * matching View callback.
          */
         fun getList(groupId: Int, refresh: Boolean): Int
-        fun getLeast(groupId: Int, leastId: Int): Int
+        fun getLatest(groupId: Int, latestId: Int): Int
         fun qiang(hongbaoId: Int): Int
     }
 }

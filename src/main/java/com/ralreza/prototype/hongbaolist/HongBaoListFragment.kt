@@ -54,7 +54,7 @@ class HongBaoListFragment : Fragment(), HongBaoListContact.View {
         list.setOnItemClickListener { _, _, position, _ -> presenter.qiang(hongbaos[position].id) }
         view.findViewById<View>(R.id.btn_more).setOnClickListener { presenter.getList(group.id, false) }
         view.findViewById<View>(R.id.btn_newest).setOnClickListener {
-            presenter.getLeast(group.id, hongbaos.firstOrNull()?.id ?: 0)
+            presenter.getLatest(group.id, hongbaos.firstOrNull()?.id ?: 0)
         }
         presenter.attach(this)
         presenter.getList(group.id, true)
@@ -65,7 +65,7 @@ class HongBaoListFragment : Fragment(), HongBaoListContact.View {
         super.onDestroyView()
     }
 
-    override fun onGetLeastHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?) {
+    override fun onGetLatestHongBao(hongbao: HongBaoProto.HongBao?, exception: Exception?) {
         hongbao?.let {
             hongbaos.add(0, it)
             showRows()
@@ -73,7 +73,7 @@ class HongBaoListFragment : Fragment(), HongBaoListContact.View {
         toast(exception?.message)
     }
 
-    override fun onGetLList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?) {
+    override fun onGetList(append: Boolean, hongBaoList: List<HongBaoProto.HongBao>?, exception: Exception?) {
         if (hongBaoList != null) {
             if (!append) hongbaos.clear()
             hongbaos.addAll(hongBaoList)

@@ -17,7 +17,7 @@ class HongbaoListPresenterImpl(netModel: NetModel, handler: YHandler) :
     companion object {
         private const val GetList = 1
         private const val LoadMore = 2
-        private const val GetLeast = 3
+        private const val GetLatest = 3
         private const val Qiang = 4
     }
 
@@ -33,9 +33,9 @@ class HongbaoListPresenterImpl(netModel: NetModel, handler: YHandler) :
             })
     }
 
-    override fun getLeast(groupId: Int, leastId: Int): Int =
-        netModel.request("hongbao/getLeast", mapOf("groupId" to groupId, "leastId" to leastId),
-            Callback(GetLeast) { HongBaoProto.HongBao.parseFrom(it) })
+    override fun getLatest(groupId: Int, latestId: Int): Int =
+        netModel.request("hongbao/getLeast", mapOf("groupId" to groupId, "leastId" to latestId),
+            Callback(GetLatest) { HongBaoProto.HongBao.parseFrom(it) })
 
     override fun qiang(hongbaoId: Int): Int =
         netModel.request("hongbao/qiang", mapOf("hongbaoId" to hongbaoId),
@@ -47,8 +47,8 @@ class HongbaoListPresenterImpl(netModel: NetModel, handler: YHandler) :
         val exception = msg.obj as? Exception
         val result = if (exception == null) msg.obj else null
         when (msg.what) {
-            GetList, LoadMore -> view.onGetLList(msg.what == LoadMore, result as List<HongBaoProto.HongBao>?, exception)
-            GetLeast -> view.onGetLeastHongBao(result as HongBaoProto.HongBao?, exception)
+            GetList, LoadMore -> view.onGetList(msg.what == LoadMore, result as List<HongBaoProto.HongBao>?, exception)
+            GetLatest -> view.onGetLatestHongBao(result as HongBaoProto.HongBao?, exception)
             Qiang -> view.onQiangResult(result as HongBaoProto.QiangHongBaoResponse?, exception)
         }
     }
